@@ -8,8 +8,8 @@ public enum CertificateTypeEnum {
     /**
      * Lookups go by the numeric type, so the numbers must stay unique and unchanged.
      */
-    TAIWAN_RESIDENCE_PERMIT(1, "港澳居民居住证"),
-    HK_MACAU_RESIDENCE_PERMIT(2, "台湾居民居住证"),
+    TAIWAN_RESIDENCE_PERMIT(1, "台湾居民居住证"),
+    HK_MACAU_RESIDENCE_PERMIT(2, "港澳居民居住证"),
     ;
 
     private Integer type;
