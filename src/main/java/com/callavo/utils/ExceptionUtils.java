@@ -36,7 +36,7 @@ public class ExceptionUtils {
     }
 
     /**
-     * 获取堆栈信息, 最多stackTraceLineLimit行; 无堆栈时返回null
+     * 获取堆栈信息, 最多stackTraceLineLimit行; 无堆栈时返回空串
      */
     public static String getStackTrace(Throwable throwable, int stackTraceLineLimit) {
         StackTraceElement[] stackTrace = throwable.getStackTrace();
@@ -60,6 +60,6 @@ public class ExceptionUtils {
             }
             return stringBuffer.toString();
         }
-        return null;
+        return "";
     }
 }
