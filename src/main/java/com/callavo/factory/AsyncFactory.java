@@ -1,5 +1,6 @@
 package com.callavo.factory;
 
+import com.callavo.constants.RestApiCacheConstants;
 import com.callavo.utils.JsonResult;
 import com.callavo.utils.JsonUtils;
 
@@ -21,7 +22,7 @@ public class AsyncFactory {
      */
     public static final TimerTask restCache(final RedisTemplate redisTemplate, final String key, final JsonResult val) {
         // Fixed five-minute expiry; the other overload accepts any ttl and unit.
-        return restCache(redisTemplate, key, val, 5L, TimeUnit.MINUTES);
+        return restCache(redisTemplate, key, val, RestApiCacheConstants.DEFAULT_TTl, TimeUnit.MINUTES);
     }
 
     /**
