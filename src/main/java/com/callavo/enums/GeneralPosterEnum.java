@@ -23,10 +23,8 @@ public enum GeneralPosterEnum {
      * The argument is dereferenced, so code must not be null. An unknown code returns null.
      */
     public static GeneralPosterEnum getByCode(Integer code) {
-        GeneralPosterEnum[] arrays = GeneralPosterEnum.values();
-        for(GeneralPosterEnum posterType : arrays) {
-            Integer sourceCode = posterType.getCode();
-            if(code.equals(sourceCode)) {
+        for(GeneralPosterEnum posterType : values()) {
+            if(code.equals(posterType.getCode())) {
                 return posterType;
             }
         }

@@ -19,8 +19,7 @@ public enum QRCodeBusTypeEnum {
      * Returns null when no constant has the given code.
      */
     public static QRCodeBusTypeEnum fromCode(int code) {
-        QRCodeBusTypeEnum[] values = values();
-        for (QRCodeBusTypeEnum value : values) {
+        for (QRCodeBusTypeEnum value : values()) {
             if (value.getCode() == code) {
                 return value;
             }
