@@ -60,7 +60,7 @@ public class GlobalExceptionHandler {
 	}
 
 
-	@org.springframework.web.bind.annotation.ExceptionHandler(value = java.nio.file.AccessDeniedException.class)
+	@org.springframework.web.bind.annotation.ExceptionHandler(value = AccessDeniedException.class)
 	public JsonResult handleAuthorizationException(AccessDeniedException e) {
 		// Only the message is logged here; this handler omits the stack trace.
 		log.error(e.getMessage());
@@ -86,9 +86,8 @@ public class GlobalExceptionHandler {
 	@org.springframework.web.bind.annotation.ExceptionHandler(value = IllegalArgumentException.class)
 	public Object illegalArgumentExceptionHandler(IllegalArgumentException e) {
 		log.error(e.getMessage(), e);
-		String message = e.getMessage();
 		// The raw exception message reaches the client, for example "<PRAM_NOT_MATCH msg>:reason".
-		return JsonResult.build(ExceptionCodeEnum.PRAM_NOT_MATCH.getStatus(), ExceptionCodeEnum.PRAM_NOT_MATCH.getMsg() + ":" + message);
+		return JsonResult.build(ExceptionCodeEnum.PRAM_NOT_MATCH.getStatus(), ExceptionCodeEnum.PRAM_NOT_MATCH.getMsg() + ":" + e.getMessage());
 	}
 
 	@org.springframework.web.bind.annotation.ExceptionHandler(value = MethodArgumentNotValidException.class)
@@ -102,8 +101,7 @@ public class GlobalExceptionHandler {
 	@org.springframework.web.bind.annotation.ExceptionHandler(value = PermissionException.class)
 	public Object permissionExceptionHandler(PermissionException e) {
 		log.error(e.getMessage(), e);
-		String message = e.getMessage();
-		return JsonResult.build(ExceptionCodeEnum.FORBIDDEN.getStatus(), ExceptionCodeEnum.FORBIDDEN.getMsg() + ":" + message);
+		return JsonResult.build(ExceptionCodeEnum.FORBIDDEN.getStatus(), ExceptionCodeEnum.FORBIDDEN.getMsg() + ":" + e.getMessage());
 	}
 
 	/**
